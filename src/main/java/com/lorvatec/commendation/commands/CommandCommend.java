@@ -88,7 +88,6 @@ public class CommandCommend implements CommandExecutor {
         } else {
             sender.sendMessage(ChatColor.RED + "This command can only be executed by player");
         }
-        // Returning false makes Bukkit also send the command's usage message, on every path.
-        return false;
+        return true;
     }
 }

@@ -24,7 +24,7 @@ public class CommandTop implements CommandExecutor {
     static Main plugin;
 
     /**
-     * Keyed by score, so players with equal scores share one entry, the last one read.
+     * Keyed by score, so players with equal scores share one entry, their names joined by commas.
      */
     TreeMap<Integer, String> list = new TreeMap<>();
 
@@ -36,7 +36,7 @@ public class CommandTop implements CommandExecutor {
         for (String parent : Commend.config.yaml.getConfigurationSection("players").getKeys(false)) {
             // Every key under players must be a UUID string, or fromString throws.
             OfflinePlayer target = Bukkit.getOfflinePlayer(UUID.fromString(parent));
-            list.put(Commend.config.yaml.getInt("players." + parent), target.getName());
+            list.merge(Commend.config.yaml.getInt("players." + parent), String.valueOf(target.getName()), (names, name) -> names + ", " + name);
         }
         //Put data into collection sorted from largest to smalled value
         Set set = list.descendingMap().entrySet();
@@ -51,12 +51,12 @@ public class CommandTop implements CommandExecutor {
             top = list.size() + 1;
         }
         //Display top players
+        sender.sendMessage("-----------------[TOP PLAYERS]-----------------");
         for (int i = 1; i < top; i++) {
             Map.Entry me = (Map.Entry) iterator.next();
-            sender.sendMessage("-----------------[TOP PLAYERS]-----------------");
             sender.sendMessage(i + ". " + me.getValue() + ": " + me.getKey());
-            sender.sendMessage("-----------------------------------------------");
         }
-        return false;
+        sender.sendMessage("-----------------------------------------------");
+        return true;
     }
 }
