@@ -44,9 +44,9 @@ public class CommandTop implements CommandExecutor {
         Iterator iterator = set.iterator();
         //Number of desired top players
         int top = plugin.getConfig().getInt("commend.top_list") + 1;
-        //Check if desired top doesn't exceed number of all stored players
+        //Check if desired top doesn't exceed number of all stored scores
         if (list.size() < top) {
-            // top is one past the last rank shown, e.g. top_list 10 with 3 stored players gives 4
+            // top is one past the last rank shown, e.g. top_list 10 with 3 stored scores gives 4
             // and prints ranks 1 to 3.
             top = list.size() + 1;
         }
