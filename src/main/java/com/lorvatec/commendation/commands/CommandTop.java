@@ -33,10 +33,12 @@ public class CommandTop implements CommandExecutor {
         //Drop entries from previous runs so old scores don't linger
         list.clear();
         //Start to reading data
-        for (String parent : Commend.config.yaml.getConfigurationSection("players").getKeys(false)) {
-            // Every key under players must be a UUID string, or fromString throws.
-            OfflinePlayer target = Bukkit.getOfflinePlayer(UUID.fromString(parent));
-            list.merge(Commend.config.yaml.getInt("players." + parent), String.valueOf(target.getName()), (names, name) -> names + ", " + name);
+        if (Commend.config.yaml.contains("players")) {
+            for (String parent : Commend.config.yaml.getConfigurationSection("players").getKeys(false)) {
+                // Every key under players must be a UUID string, or fromString throws.
+                OfflinePlayer target = Bukkit.getOfflinePlayer(UUID.fromString(parent));
+                list.merge(Commend.config.yaml.getInt("players." + parent), String.valueOf(target.getName()), (names, name) -> names + ", " + name);
+            }
         }
         //Put data into collection sorted from largest to smalled value
         Set set = list.descendingMap().entrySet();

@@ -35,7 +35,6 @@ public class Console implements PluginManager {
     public static final Map<String, Player> PLAYERS = new HashMap<>();
     public static File dataFolder;
     public static JavaPlugin plugin;
-    private static String pluginName;
     private static Listener listener;
 
     public static void main(String[] args) throws Exception {
@@ -54,8 +53,7 @@ public class Console implements PluginManager {
         for (Object name : ((Map<?, ?>) description.get("commands")).keySet()) {
             COMMANDS.put("/" + name, new PluginCommand());
         }
-        pluginName = (String) description.get("name");
-        dataFolder = new File("plugins", pluginName);
+        dataFolder = new File("plugins", (String) description.get("name"));
         plugin = (JavaPlugin) loader.loadClass((String) description.get("main")).getDeclaredConstructor().newInstance();
         MAIN.submit(plugin::onEnable).get();
     }
@@ -127,7 +125,7 @@ public class Console implements PluginManager {
 
     @Override
     public Plugin getPlugin(String name) {
-        return name.equals(pluginName) ? plugin : null;
+        return name.equals(dataFolder.getName()) ? plugin : null;
     }
 
     @Override
