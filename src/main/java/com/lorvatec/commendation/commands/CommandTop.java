@@ -34,10 +34,10 @@ public class CommandTop implements CommandExecutor {
         list.clear();
         //Start to reading data
         if (Commend.config.yaml.contains("players")) {
-            for (String parent : Commend.config.yaml.getConfigurationSection("players").getKeys(false)) {
+            for (String uuid : Commend.config.yaml.getConfigurationSection("players").getKeys(false)) {
                 // Every key under players must be a UUID string, or fromString throws.
-                OfflinePlayer target = Bukkit.getOfflinePlayer(UUID.fromString(parent));
-                list.merge(Commend.config.yaml.getInt("players." + parent), String.valueOf(target.getName()), (names, name) -> names + ", " + name);
+                OfflinePlayer target = Bukkit.getOfflinePlayer(UUID.fromString(uuid));
+                list.merge(Commend.config.yaml.getInt("players." + uuid), String.valueOf(target.getName()), (names, name) -> names + ", " + name);
             }
         }
         //Put data into collection sorted from largest to smalled value
